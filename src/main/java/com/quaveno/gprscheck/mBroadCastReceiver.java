@@ -1,5 +1,6 @@
 package com.quaveno.gprscheck;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,15 +10,15 @@ import android.widget.Toast;
 public class mBroadCastReceiver extends BroadcastReceiver{  
 	 
 	/**
-	 * res persists on this instance, so a result code with no case keeps the previous message; if
-	 * res was never set, the toast shows the success text.
+	 * A sent SMS arrives as Activity.RESULT_OK. res persists on this instance, so a result code
+	 * with no case keeps the previous message; if res was never set, the toast shows 查询成功!.
 	 */
 	private String res;
      @Override
      public void onReceive(Context arg0, Intent arg1) {  
           switch(getResultCode())  
           {  
-          case 0:  
+          case Activity.RESULT_OK:  
                res = "发送成功";  
                break;  
           case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
