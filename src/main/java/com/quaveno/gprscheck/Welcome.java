@@ -34,7 +34,7 @@ public class Welcome extends Activity{
 		// WallCheak.getInstance must run first so isWall and wall are filled in for this check.
 		if(!WallCheak.isWall){
 			setTheme(android.R.style.Theme_Wallpaper);
-			setContentView(R.layout.welcome);
+			setContentView(rl);
 		}else{
 			rl.setBackgroundDrawable(WallCheak.wall);
 			setContentView(rl);
@@ -160,7 +160,7 @@ public class Welcome extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				if (type != "" && type != "" &&code != "" && number != "") {
+				if (!type.equals("") && code != null && number != null) {
 					
 					// All three values are written before the single commit, so they are saved
 					// together.
