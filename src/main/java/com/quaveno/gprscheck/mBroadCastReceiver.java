@@ -15,7 +15,7 @@ public class mBroadCastReceiver extends BroadcastReceiver{
 	 */
 	private String res;
      @Override
-     public void onReceive(Context arg0, Intent arg1) {  
+     public void onReceive(Context context, Intent intent) {  
           switch(getResultCode())  
           {  
           case Activity.RESULT_OK:  
@@ -34,7 +34,7 @@ public class mBroadCastReceiver extends BroadcastReceiver{
                res = "无服务，发送失败"; 
                break;  
           }  
-          Toast.makeText(arg0, res != null && !res.equals("") ? res : "查询成功!", Toast.LENGTH_SHORT).show();  
+          Toast.makeText(context, res != null && !res.equals("") ? res : "查询成功!", Toast.LENGTH_SHORT).show();  
           try {  
         	  finalize();
           } catch (Throwable e) {  
