@@ -49,8 +49,7 @@ public class Welcome extends Activity{
 		// On first run, leaving this screen opens Board; in every case the activity finishes, so
 		// it is never kept on the back stack.
 		if (MainActivity.firstRUN) {
-			Intent intent = new Intent(this, Board.class);
-			startActivity(intent);
+			startActivity(new Intent(this, Board.class));
 		}
 		finish();
 		super.onPause();
@@ -67,9 +66,9 @@ public class Welcome extends Activity{
 
 		ActivityManager.getInstance().addActivity(this);
 		width = getWindowManager().getDefaultDisplay().getWidth();
-		uni = (LinearLayout) findViewById(R.id.welcomeLinearLayout_uni);
-		cm  = (LinearLayout) findViewById(R.id.welcomeLinearLayout_cm);
-		dx  = (LinearLayout) findViewById(R.id.welcomeLinearLayout_dx);
+		uni = findViewById(R.id.welcomeLinearLayout_uni);
+		cm  = findViewById(R.id.welcomeLinearLayout_cm);
+		dx  = findViewById(R.id.welcomeLinearLayout_dx);
 		
 		// Each panel is full screen width, with height width/2.5, e.g. 720 px wide gives 288 px
 		// high.
@@ -155,7 +154,7 @@ public class Welcome extends Activity{
 			}
 		});
 		
-		bt1 = (Button) findViewById(R.id.welcomeButton);
+		bt1 = findViewById(R.id.welcomeButton);
 		bt1.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -216,7 +215,7 @@ public class Welcome extends Activity{
 
 	private void addd() {
 		
-		LinearLayout linear = (LinearLayout) findViewById(R.id.welcomeLinearLayout_adv);
+		LinearLayout linear = findViewById(R.id.welcomeLinearLayout_adv);
 		AdView add = new AdView(this, 
 				"YOUR_DOMOB_PUBLISHER_ID", id);  
 		add.setAdSize("FLEXIBLE_BANNER");
