@@ -17,7 +17,7 @@ import cn.domob.android.ads.AdView;
  */
 public class Welcome extends Activity{
 
-	private Button bt1;
+	private Button confirmButton;
 	private String id = "YOUR_DOMOB_PLACEMENT_ID";
 	private int width;
 	private LinearLayout uni, cm, dx;
@@ -40,7 +40,7 @@ public class Welcome extends Activity{
 			setContentView(rl);
 		}
 		init();
-		// Must follow init, which assigns bt1.
+		// Must follow init, which assigns confirmButton.
 		setTheme();
 	}
 	
@@ -57,7 +57,7 @@ public class Welcome extends Activity{
 
 	private void setTheme() {
 		ThemeManager.getThemes(Welcome.this);
-		bt1.setBackgroundColor(ThemeManager.btn);
+		confirmButton.setBackgroundColor(ThemeManager.btn);
 		ThemeManager.getThemes(Welcome.this);
 		rl.setBackgroundColor(ThemeManager.back);
 	}
@@ -154,8 +154,8 @@ public class Welcome extends Activity{
 			}
 		});
 		
-		bt1 = findViewById(R.id.welcomeButton);
-		bt1.setOnClickListener(new View.OnClickListener() {
+		confirmButton = findViewById(R.id.welcomeButton);
+		confirmButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -176,7 +176,7 @@ public class Welcome extends Activity{
 			}
 		});
 		
-		addd();
+		addAd();
 	}
 	
 	private void finish_() {
@@ -213,7 +213,7 @@ public class Welcome extends Activity{
 		fresh();
 	}
 
-	private void addd() {
+	private void addAd() {
 		
 		LinearLayout linear = findViewById(R.id.welcomeLinearLayout_adv);
 		AdView add = new AdView(this, 
