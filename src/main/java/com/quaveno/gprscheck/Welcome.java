@@ -34,11 +34,10 @@ public class Welcome extends Activity{
 		// WallCheak.getInstance must run first so isWall and wall are filled in for this check.
 		if(!WallCheak.isWall){
 			setTheme(android.R.style.Theme_Wallpaper);
-			setContentView(rl);
 		}else{
 			rl.setBackgroundDrawable(WallCheak.wall);
-			setContentView(rl);
 		}
+		setContentView(rl);
 		init();
 		// Must follow init, which assigns confirmButton.
 		setTheme();
